@@ -1,0 +1,23 @@
+package com.velrabex.scanner.free;
+
+import android.view.View;
+
+/**
+ * Appends 2 only while the entry is shorter than passcodeLength; extra taps do nothing.
+ */
+class Digit2Listener implements View.OnClickListener {
+
+    final PasscodeActivity activity;
+
+    Digit2Listener(PasscodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String currentPass = activity.answerText.getText().toString();
+        if (currentPass.length() < activity.passcodeLength) {
+            activity.answerText.setText(currentPass + "2");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.velrabex.scanner.free;
+
+import android.view.View;
+
+class Digit5KeyListener implements View.OnClickListener {
+    final PasscodeActivity passcodeActivity;
+
+    Digit5KeyListener(PasscodeActivity passcodeActivity) {
+        this.passcodeActivity = passcodeActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String existingText = this.passcodeActivity.answerText.getText().toString();
+        // The digit is appended only while the entry is shorter than passcodeLength, and extra
+        // presses are ignored.
+        if (existingText.length() < this.passcodeActivity.passcodeLength.intValue()) {
+            this.passcodeActivity.answerText.setText(existingText + "5");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.velrabex.scanner.free;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Reveals adView only once an ad has loaded; no other callback here changes it.
+ */
+class HelpAdListener extends AdListener {
+
+    final HelpActivity activity;
+    final AdView adView;
+
+    HelpAdListener(HelpActivity activity, AdView adView) {
+        this.activity = activity;
+        this.adView = adView;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        adView.setVisibility(View.VISIBLE);
+    }
+}

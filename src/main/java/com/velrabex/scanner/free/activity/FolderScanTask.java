@@ -1,0 +1,78 @@
+package com.velrabex.scanner.free.activity;
+
+import android.os.Environment;
+import android.widget.TextView;
+
+import java.io.File;
+
+/**
+ * Counts files and bytes for one label across its folders. It runs off the UI thread and goes
+ * exactly one level into subdirectories.
+ */
+class FolderScanTask implements Runnable {
+    final CleanerActivity activity;
+    final String[] folders;
+    final String[] extensionFilter;
+    final TextView label;
+
+    FolderScanTask(CleanerActivity activity, String[] folders, String[] extensionFilter, TextView label) {
+        this.activity = activity;
+        this.folders = folders;
+        this.extensionFilter = extensionFilter;
+        this.label = label;
+    }
+
+    @Override
+    public void run() {
+        long totalSize = 0;
+        int fileCount = 0;
+        for (String folderName : folders) {
+            File folder = new File(Environment.getExternalStorageDirectory(), folderName);
+            // A missing folder, or one that is not a directory, adds nothing instead of failing
+            // the scan.
+            if (!folder.exists() || !folder.isDirectory())
+                continue;
+
+            File[] files = folder.listFiles();
+            if (files == null) continue;
+
+            for (File file : files) {
+                // Checked for every entry, so destroying the activity stops the scan early.
+                if (activity.destroyed) return;
+                if (file.isFile()) {
+                    if (extensionFilter == null || activity.matchesExtensions(file, extensionFilter)) {
+                        fileCount += 1;
+                        totalSize += file.length();
+                    }
+                } else if (file.isDirectory()) {
+                    File[] files1 = file.listFiles();
+                    if (files1 != null) {
+                        for (File f1 : files1) {
+                            if (activity.destroyed) return;
+                            if (f1.isFile()) {
+                                // A null filter counts every file, the same as at the top level.
+                                if (extensionFilter == null) {
+                                    fileCount += 1;
+                                    totalSize += f1.length();
+                                } else if (activity.matchesExtensions(f1, extensionFilter)) {
+                                    fileCount += 1;
+                                    totalSize += f1.length();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // If the activity was destroyed after the last check, skip counting and posting so no
+        // views are touched.
+        if (activity.destroyed)
+            return;
+        // Incremented before posting, so the updater sees this scan as finished.
+        activity.finishedScans += 1;
+        final int count = fileCount;
+        final long size = totalSize;
+        activity.runOnUiThread(new ScanResultUpdater(this, count, size));
+    }
+
+}

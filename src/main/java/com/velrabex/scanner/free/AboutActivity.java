@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -14,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.velrabex.scanner.clone.R;
 
-public class AboutActivity extends androidx.appcompat.app.m {
+public class AboutActivity extends AppCompatActivity {
 
     CardView aboutCard;
     Button feedbackButton;

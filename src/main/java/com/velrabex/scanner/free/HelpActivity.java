@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ExpandableListView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.velrabex.scanner.clone.R;
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class HelpActivity extends androidx.appcompat.app.m {
+public class HelpActivity extends AppCompatActivity {
 
     ExpandableListView expandableList;
     HashMap<String, List<String>> childItems;

@@ -8,17 +8,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.velrabex.scanner.clone.R;
 import com.velrabex.scanner.free.activity.CleanerActivity;
 import com.velrabex.scanner.free.activity.StatusesActivity;
 import com.velrabex.scanner.free.activity.other.ThereIsNewApp;
 import com.velrabex.scanner.free.loading.LoadingDialogFragment;
 
-public class InitActivity extends androidx.appcompat.app.m implements View.OnClickListener {
+public class InitActivity extends AppCompatActivity implements View.OnClickListener {
 
     private InterstitialAd interstitialAd;
 
@@ -67,7 +73,7 @@ public class InitActivity extends androidx.appcompat.app.m implements View.OnCli
         c.a.a.c_2.a(this).a(Integer.valueOf(R.drawable.index_background)).a((ImageView) findViewById(R.id.imageBg));
     }
 
-    private void openNewApp(String link) {
+    final void openNewApp(String link) {
         Intent i = new Intent(this, ThereIsNewApp.class);
         i.putExtra("newAppLink", link);
         startActivity(i);
@@ -84,15 +90,15 @@ public class InitActivity extends androidx.appcompat.app.m implements View.OnCli
         // activity.
         final LoadingDialogFragment loadingDialogFragment = new LoadingDialogFragment();
         loadingDialogFragment.a(k(), "DialogLoad");
-        final com.google.firebase.remoteconfig.a_2 instance = com.google.firebase.remoteconfig.a_2.d();
-        com.google.firebase.remoteconfig.g.a_2 settingsBuilder = new com.google.firebase.remoteconfig.g.a_2();
+        final FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.a(10L);
-        instance.a(settingsBuilder.a());
+        instance.a(settingsBuilder.build());
         instance.c().a(this, new InitConfigListener(this, loadingDialogFragment));
     }
 
     private void requestStoragePermission(int requestCode) {
-        androidx.core.app.b_2.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
     }
 
     public void showInterstitialAd() {
@@ -128,7 +134,7 @@ public class InitActivity extends androidx.appcompat.app.m implements View.OnCli
                 // Without storage permission the request is made and nothing opens.
                 // onRequestPermissionsResult opens the screen if permission is granted. 126 and
                 // 125 must match the cases there.
-                if (b.g.a.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     requestStoragePermission(126);
                     return;
                 } else {
@@ -156,7 +162,7 @@ public class InitActivity extends androidx.appcompat.app.m implements View.OnCli
                 intent = new Intent(this, SettingActivity.class);
                 break;
             case R.id.statuses:
-                if (b.g.a.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     requestStoragePermission(125);
                     return;
                 }

@@ -2,6 +2,7 @@ package com.velrabex.scanner.free;
 
 import android.widget.Toast;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velrabex.scanner.clone.R;
 import com.velrabex.scanner.free.loading.LoadingDialogFragment;
 
@@ -22,11 +23,11 @@ class InitConfigListener implements c.b.a.b.f.c_2<Boolean> {
         if (task.e()) {
             // Integer.valueOf throws NumberFormatException when version_aplicacion is not a
             // decimal integer.
-            String version = com.google.firebase.remoteconfig.a_2.d().a("version_aplicacion");
-            String newApp = com.google.firebase.remoteconfig.a_2.d().a("there_is_new_app");
+            String version = FirebaseRemoteConfig.getInstance().a("version_aplicacion");
+            String newApp = FirebaseRemoteConfig.getInstance().a("there_is_new_app");
             // A non-empty there_is_new_app wins, and the version check is skipped.
             if (!newApp.isEmpty()) {
-                activity.openNewApp(activity, newApp);
+                activity.openNewApp(newApp);
             } else if (8 < Integer.valueOf(version)) {
                 // remote version is newer than this build (8)
                 activity.openMustUpdate();

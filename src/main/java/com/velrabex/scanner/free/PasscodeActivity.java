@@ -112,8 +112,8 @@ public class PasscodeActivity extends AppCompatActivity {
         btnCalc8.setOnClickListener(new Digit8Listener(this));
         btnCalc9.setOnClickListener(new Digit9Listener(this));
         btnCalc0.setOnClickListener(new Digit0Listener(this));
-        btnDone.setOnClickListener(new ClearPasscodeListener(this));
-        btnClear.setOnClickListener(new ClearListener(this));
+        btnClear.setOnClickListener(new ClearPasscodeListener(this));
+        btnDone.setOnClickListener(new ClearListener(this));
     }
 
     private void bindViews() {

@@ -2,6 +2,7 @@ package com.velrabex.scanner.free;
 
 import android.widget.Toast;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velrabex.scanner.clone.R;
 
 class PasscodeRemoteConfigListener implements c.b.a.b.f.c_2<Boolean> {
@@ -17,7 +18,7 @@ class PasscodeRemoteConfigListener implements c.b.a.b.f.c_2<Boolean> {
         if (task.e()) {
             // Integer.valueOf throws NumberFormatException when version_aplicacion is not a
             // decimal integer.
-            String version = com.google.firebase.remoteconfig.a_2.d().a("version_aplicacion");
+            String version = FirebaseRemoteConfig.getInstance().a("version_aplicacion");
             // remote version is newer than this build (8)
             if (8 < Integer.valueOf(version)) {
                 activity.openMustUpdate();

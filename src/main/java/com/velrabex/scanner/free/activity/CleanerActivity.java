@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.l;
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdRequest;
@@ -23,14 +23,14 @@ import java.io.File;
  * <p>
  * Activity to manage all item related stuffs
  */
-public class CleanerActivity extends m {
+public class CleanerActivity extends AppCompatActivity {
 
     /**
      * Matched by matchesExtensions as case-sensitive name suffixes, so ".JPG" is not counted or
      * deleted.
      */
     private static final String[] imageExtensions = {".jpg", ".jpeg", ".png"};
-    private static final String[] videoExtensions = {".3pg", ".mp4"};
+    private static final String[] videoExtensions = {".3gp", ".mp4"};
     private static final String[] audioExtensions = {".opus"};
     /**
      * Set in onDestroy and polled by every FolderScanTask, so background scans stop without
@@ -176,7 +176,7 @@ public class CleanerActivity extends m {
     private void confirmClean(TextView label, String[] extensions, String[] folders) {
         // Only the clean-now button carries a listener, so files are deleted only after the user
         // confirms.
-        l.a_2 dialogBuilder = new l.a_2(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.b(R.string.lbl_atention);
         dialogBuilder.a(R.string.lbl_atention_desc);
         dialogBuilder.a(R.string.lbl_cancel, null);

@@ -2,7 +2,7 @@ package com.velrabex.scanner.free.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,7 +13,7 @@ import com.velrabex.scanner.free.adapter.PhotosVideosPagerAdapter;
 /**
  * Shows tabs backed by a PhotosVideosPagerAdapter built from this activity and k().
  */
-public class RecentStoriesActivity extends m {
+public class RecentStoriesActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

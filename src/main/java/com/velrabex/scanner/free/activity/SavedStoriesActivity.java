@@ -2,7 +2,7 @@ package com.velrabex.scanner.free.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,7 +13,7 @@ import com.velrabex.scanner.free.adapter.PagerAdapterWithFolder;
 /**
  * Shows tabs backed by a PagerAdapterWithFolder built from this activity and k().
  */
-public class SavedStoriesActivity extends m {
+public class SavedStoriesActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

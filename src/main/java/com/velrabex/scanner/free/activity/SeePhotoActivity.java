@@ -3,7 +3,7 @@ package com.velrabex.scanner.free.activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.velrabex.scanner.clone.R;
@@ -15,7 +15,7 @@ import java.io.File;
  *  Activity to manage photo view
  */
 
-public class SeePhotoActivity extends m {
+public class SeePhotoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,7 +3,7 @@ package com.velrabex.scanner.free.activity;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import c.b.a.a.M;
@@ -17,7 +17,7 @@ import com.velrabex.scanner.clone.R;
 
 import java.io.File;
 
-public class SeeVideoActivity extends m {
+public class SeeVideoActivity extends AppCompatActivity {
     /**
      * Created in onCreate and used again in onDestroy, so it is never null by then.
      */

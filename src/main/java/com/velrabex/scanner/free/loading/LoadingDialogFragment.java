@@ -19,4 +19,8 @@ public class LoadingDialogFragment extends d_2 {
         builder.b(view);
         return builder.a();
     }
+
+    public void dismissLoading() {
+        dismiss();
+    }
 }

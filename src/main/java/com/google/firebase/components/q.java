@@ -1,0 +1,40 @@
+package com.google.firebase.components;
+
+/**
+ * A dependency of a component on an interface, required or optional.
+ */
+public final class q {
+
+  private final Class<?> a;
+  private final boolean b;
+
+  private q(Class<?> anInterface, boolean required) {
+    this.a = com.google.android.gms.common.internal.s.a(anInterface, "Null dependency interface.");
+    this.b = required;
+  }
+
+  /** A required dependency: the runtime fails to start if nothing provides it. */
+  public static q a(Class<?> anInterface) {
+    return new q(anInterface, true);
+  }
+
+  /** An optional dependency: its provider may be null. */
+  public static q b(Class<?> anInterface) {
+    return new q(anInterface, false);
+  }
+
+  /** Returns the interface depended on. */
+  public Class<?> a() {
+    return a;
+  }
+
+  /** Returns whether the dependency is required. */
+  public boolean c() {
+    return b;
+  }
+
+  @Override
+  public String toString() {
+    return "Dependency{interface=" + a + ", required=" + b + "}";
+  }
+}

@@ -14,11 +14,9 @@ public class d_2 extends h {
         return new Dialog(b());
     }
 
+    /** Whether the dialog made next may be cancelled; n(state) calls it before the dialog exists. */
     public void j(boolean cancelable) {
         this.cancelable = cancelable;
-        if (dialog != null) {
-            dialog.setCancelable(cancelable);
-        }
     }
 
     /** Shows the dialog in the manager's activity. */

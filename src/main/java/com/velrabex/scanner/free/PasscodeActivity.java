@@ -101,6 +101,7 @@ public class PasscodeActivity extends AppCompatActivity {
             passcodeText.setVisibility(View.VISIBLE);
             passcodeText.setText("Create a new 4-digit passcode");
         }
+        btnDone.setEnabled(passcode != null);
         answerText.addTextChangedListener(new PasscodeTextWatcher(this));
         btnCalc1.setOnClickListener(new Digit1Listener(this));
         btnCalc2.setOnClickListener(new Digit2Listener(this));

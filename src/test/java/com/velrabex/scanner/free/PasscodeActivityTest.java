@@ -106,6 +106,7 @@ public class PasscodeActivityTest {
         prefs().edit().putBoolean("SetPasscode", true).commit();
         PasscodeActivity activity = start(false);
         View done = activity.findViewById(R.id.btn_calc_done);
+        assertFalse(done.isEnabled());
         type(activity, R.id.btn_calc_5, R.id.btn_calc_6, R.id.btn_calc_7);
         assertFalse(done.isEnabled());
         type(activity, R.id.btn_calc_8);

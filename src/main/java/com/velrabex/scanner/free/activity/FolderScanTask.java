@@ -6,8 +6,8 @@ import android.widget.TextView;
 import java.io.File;
 
 /**
- * Counts files and bytes for one label across its folders. It runs off the UI thread and goes
- * exactly one level into subdirectories.
+ * Counts files and bytes for one label across its folders. It runs off the UI thread and looks
+ * only at the direct children of each folder, as CleanerActivity.deleteFiles does.
  */
 class FolderScanTask implements Runnable {
     final CleanerActivity activity;
@@ -44,32 +44,13 @@ class FolderScanTask implements Runnable {
                         fileCount += 1;
                         totalSize += file.length();
                     }
-                } else if (file.isDirectory()) {
-                    File[] files1 = file.listFiles();
-                    if (files1 != null) {
-                        for (File f1 : files1) {
-                            if (activity.destroyed) return;
-                            if (f1.isFile()) {
-                                // A null filter counts every file, the same as at the top level.
-                                if (extensionFilter == null) {
-                                    fileCount += 1;
-                                    totalSize += f1.length();
-                                } else if (activity.matchesExtensions(f1, extensionFilter)) {
-                                    fileCount += 1;
-                                    totalSize += f1.length();
-                                }
-                            }
-                        }
-                    }
                 }
             }
         }
-        // If the activity was destroyed after the last check, skip counting and posting so no
-        // views are touched.
+        // If the activity was destroyed after the last check, skip posting so no views are
+        // touched.
         if (activity.destroyed)
             return;
-        // Incremented before posting, so the updater sees this scan as finished.
-        activity.finishedScans += 1;
         final int count = fileCount;
         final long size = totalSize;
         activity.runOnUiThread(new ScanResultUpdater(this, count, size));

@@ -26,8 +26,10 @@ class ScanResultUpdater implements Runnable {
         String filesText = scanTask.activity.getString(R.string.lbl_files);
         scanTask.label.setText("" + fileCount + " " + filesText + " - " + scanTask.activity.formatSize(totalSize));
 
+        // Counted here, on the UI thread, one update after another, so no increment is lost.
         // 8 is the number of scans started by CleanerActivity.startScans. The bar hides once the
         // eighth scan has counted itself.
+        scanTask.activity.finishedScans += 1;
         if (scanTask.activity.finishedScans == 8) {
             scanTask.activity.progressBar.setVisibility(View.GONE);
         }

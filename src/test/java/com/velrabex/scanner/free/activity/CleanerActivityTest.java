@@ -50,16 +50,15 @@ public class CleanerActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Job 8: files in the folder and one folder down (Sent's own scan included) are counted; the bar hides after all eight scans. */
+  /** Job 8: direct files of the folder and of Sent count once each, other subfolders not; the bar hides after all eight scans. */
   @Test
   public void countsImagesAndHidesProgress() throws Exception {
     file("WhatsApp Images/a.jpg", 1024);
+    file("WhatsApp Images/Sent/b.jpg", 1024);
     file("WhatsApp Images/Private/c.png", 1024);
-    file("WhatsApp Images/Private/Deep/d.jpg", 1024);
-    file("WhatsApp Images/Sent/Old/e.jpeg", 1024);
     CleanerActivity a = open();
     assertEquals(View.GONE, a.progressBar.getVisibility());
-    assertEquals("3 files - 3 KB", label(a, R.id.lblImages));
+    assertEquals("2 files - 2 KB", label(a, R.id.lblImages));
     assertEquals("0 files - 0 KB", label(a, R.id.lblWallpapers));
   }
 
@@ -76,7 +75,7 @@ public class CleanerActivityTest {
     CleanerActivity a = open();
     assertEquals("2 files - 1 MB", label(a, R.id.lblVideos));
     assertEquals("1 files - 2 KB", label(a, R.id.lblImages));
-    assertEquals("3 files - 3 KB", label(a, R.id.lblDocuments));
+    assertEquals("2 files - 2 KB", label(a, R.id.lblDocuments));
   }
 
   /** A tap confirms, then deletes only matching direct files; none left, a failed delete and a calculating row are handled. */

@@ -76,12 +76,13 @@ public class PasscodeActivity extends AppCompatActivity {
         passcode = pref.getString("Passcode", null);
         passcodeSet = pref.getBoolean("SetPasscode", false);
 
-        // With no lock set up and no change requested, InitActivity opens. finish() does not end
-        // this method, so the setup below still runs.
+        // With no lock set up and no change requested, InitActivity opens and the setup below is
+        // skipped.
         if (!passcodeSet && !changingPasscode && passcode == null) {
             Intent i = new Intent(getApplicationContext(), InitActivity.class);
             startActivity(i);
             finish();
+            return;
         }
         // No stored passcode means create mode, so the prompt and instructions are shown.
         if (passcode == null) {

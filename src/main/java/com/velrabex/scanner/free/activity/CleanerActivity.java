@@ -132,9 +132,11 @@ public class CleanerActivity extends AppCompatActivity {
                 continue;
 
             for (File file : files) {
-                // A null filter means every entry is deleted, subdirectories included. File.delete
-                // fails on a non-empty directory, and that counts as failed.
+                // A null filter means every file is deleted. Subdirectories are skipped, as the
+                // scan does not count them and Sent is cleaned as a folder of its own.
                 if (extensions == null) {
+                    if (file.isDirectory())
+                        continue;
                     if (!file.delete()) {
                         failed += 1;
                         continue;

@@ -14,12 +14,12 @@ public class MediaSaver {
     public static boolean saveCopy(File statusOriginal) {
         try {
             long time = System.currentTimeMillis();
-            SimpleDateFormat timeFormat = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.getDefault());
+            SimpleDateFormat timeFormat = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss_SSS", Locale.getDefault());
             // The name must contain a dot; otherwise substring throws, and that exception is not
             // an IOException, so the catch does not handle it.
             String exp = statusOriginal.getName().substring(statusOriginal.getName().lastIndexOf("."));
-            // The time is only accurate to the second, so two saves of the same type in one second
-            // get the same name.
+            // The time goes down to the millisecond, so two saves in the same second get different
+            // names.
             String date = timeFormat.format(time) + exp;
 
             File savedFolder = new File(Environment.getExternalStorageDirectory(), "WhatsClone");

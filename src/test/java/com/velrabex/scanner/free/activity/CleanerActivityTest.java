@@ -78,7 +78,7 @@ public class CleanerActivityTest {
     assertEquals("2 files - 2 KB", label(a, R.id.lblDocuments));
   }
 
-  /** A tap confirms, then deletes only matching direct files; none left, a failed delete and a calculating row are handled. */
+  /** A tap confirms, then deletes only matching direct files (documents: every file, no subfolder); none left, a failed delete and a calculating row are handled. */
   @Test
   public void tapsDeleteAfterConfirm() throws Exception {
     File jpg = file("WhatsApp Images/a.jpg", 10);
@@ -86,7 +86,10 @@ public class CleanerActivityTest {
     File txt = file("WhatsApp Images/c.txt", 10);
     File nested = file("WhatsApp Images/Private/d.jpg", 10);
     File doc = file("WhatsApp Documents/a.pdf", 10);
-    file("WhatsApp Documents/dir/b.pdf", 10);
+    File sentDoc = file("WhatsApp Documents/Sent/s.pdf", 10);
+    File otherDoc = file("WhatsApp Documents/dir/b.pdf", 10);
+    file("WhatsApp Video/a.mp4", 10);
+    file("WhatsApp Video/clip.mp4/part", 10);
     CleanerActivity a = open();
     TextView voices = a.findViewById(R.id.lblVoices);
     voices.setText(R.string.lbl_calculating);
@@ -109,7 +112,11 @@ public class CleanerActivityTest {
     assertEquals(a.getString(R.string.msg_no_files_found_to_be_deleted), ShadowToast.getTextOfLatestToast());
 
     tapAndConfirm(a, R.id.lblDocuments);
-    assertFalse(doc.exists());
+    assertFalse(doc.exists() || sentDoc.exists());
+    assertTrue(otherDoc.exists());
+    assertEquals(a.getString(R.string.msg_files_deleted), ShadowToast.getTextOfLatestToast());
+
+    tapAndConfirm(a, R.id.lblVideos);
     assertEquals(a.getString(R.string.msg_some_files_didnt_get_deleted), ShadowToast.getTextOfLatestToast());
   }
 }

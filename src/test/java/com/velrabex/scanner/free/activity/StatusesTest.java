@@ -79,7 +79,7 @@ public class StatusesTest {
     File[] saved = new File(Environment.getExternalStorageDirectory(), "WhatsClone").listFiles();
     assertEquals(1, saved.length);
     String source = new String(Files.readAllBytes(saved[0].toPath()));
-    assertTrue(saved[0].getName(), saved[0].getName().matches("\\d\\d_\\d\\d_\\d{4}_\\d\\d_\\d\\d_\\d\\d\\" + source.substring(source.lastIndexOf('.'))));
+    assertTrue(saved[0].getName(), saved[0].getName().matches("\\d\\d_\\d\\d_\\d{4}_\\d\\d_\\d\\d_\\d\\d_\\d{3}\\" + source.substring(source.lastIndexOf('.'))));
     assertEquals(source, tapItem(a, 0, SeePhotoActivity.class).getName());
 
     showTab(a, 1);

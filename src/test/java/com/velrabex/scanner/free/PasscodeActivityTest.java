@@ -63,7 +63,7 @@ public class PasscodeActivityTest {
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 
-    /** Job 1: with a lock set, typing the right code on the keys and pressing Done opens the home menu. */
+    /** With a lock set, typing the right code on the keys and pressing Done opens the home menu. */
     @Test
     public void rightCodeOpensInitActivity() {
         prefs().edit().putString("Passcode", "1234").putBoolean("SetPasscode", true).commit();
@@ -100,7 +100,7 @@ public class PasscodeActivityTest {
         assertEquals("1234", prefs().getString("Passcode", null));
     }
 
-    /** Job 2, create mode: Done only at 4 digits (not before any), stores the code and the flag, opens the home menu. */
+    /** Create mode: Done only at 4 digits (not before any), stores the code and the flag, opens the home menu. */
     @Test
     public void createModeStoresCodeAndOpensInitActivity() {
         prefs().edit().putBoolean("SetPasscode", true).commit();

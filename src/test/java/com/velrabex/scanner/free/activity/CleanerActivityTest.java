@@ -50,7 +50,7 @@ public class CleanerActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Job 8: direct files of the folder and of Sent count once each, other subfolders not; the bar hides after all eight scans. */
+  /** Direct files of the folder and of Sent count once each, other subfolders not; the bar hides after all eight scans. */
   @Test
   public void countsImagesAndHidesProgress() throws Exception {
     file("WhatsApp Images/a.jpg", 1024);

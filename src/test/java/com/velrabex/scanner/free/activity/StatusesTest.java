@@ -65,7 +65,7 @@ public class StatusesTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Job 9: Recent lists status photos three to a row; Save copies one into WhatsClone; Videos tab; taps open the viewers. */
+  /** Recent lists status photos three to a row; Save copies one into WhatsClone; Videos tab; taps open the viewers. */
   @Test
   public void recentStatusesListSaveAndOpen() throws Exception {
     for (String n : new String[] {"a.jpg", "b.jpeg", "c.png", "d.jpg", "e.3gp", "f.mp4", "g.txt", "h.JPG"})
@@ -104,7 +104,7 @@ public class StatusesTest {
     assertEquals(1500000000000L, copy.lastModified());
   }
 
-  /** Job 10: Saved lists the WhatsClone photos and videos without Save buttons. */
+  /** Saved lists the WhatsClone photos and videos without Save buttons. */
   @Test
   public void savedStatusesWithoutSave() throws Exception {
     file("WhatsClone/a.jpg");

@@ -28,7 +28,7 @@ public class ViewersTest {
     return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("file", file);
   }
 
-  /** Job 11: the photo viewer shows the given file's image and up closes it. */
+  /** The photo viewer shows the given file's image and up closes it. */
   @Test
   public void photoViewerShowsFileAndUpCloses() throws Exception {
     File file = new File(Environment.getExternalStorageDirectory(), "p.png");
@@ -47,7 +47,7 @@ public class ViewersTest {
     assertTrue(a.isFinishing());
   }
 
-  /** Job 12: the video viewer gives the file's Uri to its player, plays when ready and releases it on destroy. */
+  /** The video viewer gives the file's Uri to its player, plays when ready and releases it on destroy. */
   @Test
   public void videoViewerPlaysFileAndReleases() {
     File file = new File(Environment.getExternalStorageDirectory(), "v.mp4");

@@ -2,7 +2,7 @@ package com.velrabex.scanner.free.storage;
 
 import android.os.Environment;
 
-import d.a.a.a.a_2;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +28,7 @@ public class MediaSaver {
             }
             File savedDestination = new File(Environment.getExternalStorageDirectory(), "WhatsClone/" + date);
             savedDestination.createNewFile();
-            a_2.a(statusOriginal, savedDestination, true);
+            FileUtils.copyFile(statusOriginal, savedDestination, true);
             return true;
         } catch (IOException e) {
             e.printStackTrace();

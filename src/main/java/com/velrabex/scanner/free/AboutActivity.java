@@ -72,10 +72,10 @@ public class AboutActivity extends AppCompatActivity {
     private void bindViews() {
         // Each of these ids must exist in activity_about. A missing view comes back null, and
         // setting its listener below throws.
-        aboutCard = (CardView) findViewById(R.id.about_1);
-        shareCard = (CardView) findViewById(R.id.CardViewShare);
-        feedbackButton = (Button) findViewById(R.id.btn_feedbak);
-        rateButton = (Button) findViewById(R.id.btn_ratenow);
+        aboutCard = findViewById(R.id.about_1);
+        shareCard = findViewById(R.id.CardViewShare);
+        feedbackButton = findViewById(R.id.btn_feedbak);
+        rateButton = findViewById(R.id.btn_ratenow);
 
         aboutCard.setOnClickListener(new MarketLinkListener(this));
         rateButton.setOnClickListener(new RateNowClickListener(this));
@@ -93,14 +93,14 @@ public class AboutActivity extends AppCompatActivity {
         setupToolbar();
         bindViews();
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(getResources().getString(R.string.test_device_id))
                 .build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new BannerAdListener(this, mAdView));
 
-        NativeExpressAdView nativeAdView = (NativeExpressAdView) findViewById(R.id.NativeadView);
+        NativeExpressAdView nativeAdView = findViewById(R.id.NativeadView);
         AdRequest nativeAdRequest = new AdRequest.Builder()
                 .addTestDevice(getString(R.string.test_device_id))
                 .build();

@@ -14,7 +14,7 @@ class Digit7KeyListener implements View.OnClickListener {
         String existingText = this.passcodeActivity.answerText.getText().toString();
         // The digit is appended only while the entry is shorter than passcodeLength, and extra
         // presses are ignored.
-        if (existingText.length() < this.passcodeActivity.passcodeLength.intValue()) {
+        if (existingText.length() < this.passcodeActivity.passcodeLength) {
             this.passcodeActivity.answerText.setText(existingText + "7");
         }
     }

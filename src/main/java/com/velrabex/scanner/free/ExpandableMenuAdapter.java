@@ -32,10 +32,10 @@ class ExpandableMenuAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
+    public Object getChild(int groupPosition, int childPosition) {
         // Every title in groups needs a key in children; a missing key makes get return null and
         // the chained call throws NullPointerException.
-        return this.children.get(this.groups.get(groupPosition)).get(childPosititon);
+        return this.children.get(this.groups.get(groupPosition)).get(childPosition);
     }
 
     @Override
@@ -52,11 +52,11 @@ class ExpandableMenuAdapter extends BaseExpandableListAdapter {
 
         // A recycled convertView skips inflation, so the text must be set on every call.
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = infalInflater.inflate(R.layout.list_item, null);
+            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.list_item, null);
         }
 
-        TextView txtListChild = (TextView) convertView.findViewById(R.id.lblListItem);
+        TextView txtListChild = convertView.findViewById(R.id.lblListItem);
 
         txtListChild.setText(childText);
         return convertView;
@@ -89,12 +89,12 @@ class ExpandableMenuAdapter extends BaseExpandableListAdapter {
 
         String headerTitle = (String) getGroup(groupPosition);
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = infalInflater.inflate(R.layout.list_group, null);
+            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.list_group, null);
         }
 
-        TextView lblListHeader = (TextView) convertView.findViewById(R.id.lblListHeader);
-        ImageView imgArrow = (ImageView)  convertView.findViewById(R.id.imgArrow);
+        TextView lblListHeader = convertView.findViewById(R.id.lblListHeader);
+        ImageView imgArrow = convertView.findViewById(R.id.imgArrow);
         lblListHeader.setTypeface(null, Typeface.BOLD);
         lblListHeader.setText(headerTitle);
         // The arrow is chosen on every bind because a recycled header may show the other state.

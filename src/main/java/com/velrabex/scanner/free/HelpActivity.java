@@ -24,7 +24,7 @@ public class HelpActivity extends AppCompatActivity {
 
     private void initData() {
         // The permission question and its answer are added only on API 23 and above.
-        Boolean shouldShowPermission = Build.VERSION.SDK_INT >= 23 ? true : false;
+        boolean shouldShowPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         groupHeaders = new ArrayList<>();
         childItems = new HashMap<>();
         groupHeaders.add("How to use?");
@@ -72,14 +72,14 @@ public class HelpActivity extends AppCompatActivity {
             p().d(true);
         }
 
-        expandableList = (ExpandableListView) findViewById(R.id.lvExp);
+        expandableList = findViewById(R.id.lvExp);
         initData();
         // initData must run first, because the adapter reads the groupHeaders and childItems that
         // it fills.
         adapter = new ExpandableMenuAdapter(this, groupHeaders, childItems);
         expandableList.setAdapter(adapter);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(getResources().getString(R.string.test_device_id))
                 .build();

@@ -2,11 +2,12 @@ package com.velrabex.scanner.free;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -31,9 +32,9 @@ public class InitActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // translucent status bar
-            getWindow().setFlags(67108864, 67108864);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         setContentView(R.layout.init_activity);
         // Ads are initialized before the banner and the interstitial below request them.
@@ -70,7 +71,7 @@ public class InitActivity extends AppCompatActivity implements View.OnClickListe
         if (findViewById(R.id.cleaner) != null) {
             findViewById(R.id.cleaner).setOnClickListener(this);
         }
-        c.a.a.c_2.a(this).a(Integer.valueOf(R.drawable.index_background)).a((ImageView) findViewById(R.id.imageBg));
+        c.a.a.c_2.a(this).a(R.drawable.index_background).a(findViewById(R.id.imageBg));
     }
 
     final void openNewApp(String link) {
@@ -134,7 +135,7 @@ public class InitActivity extends AppCompatActivity implements View.OnClickListe
                 // Without storage permission the request is made and nothing opens.
                 // onRequestPermissionsResult opens the screen if permission is granted. 126 and
                 // 125 must match the cases there.
-                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission(126);
                     return;
                 } else {
@@ -162,7 +163,7 @@ public class InitActivity extends AppCompatActivity implements View.OnClickListe
                 intent = new Intent(this, SettingActivity.class);
                 break;
             case R.id.statuses:
-                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission(125);
                     return;
                 }
@@ -179,15 +180,14 @@ public class InitActivity extends AppCompatActivity implements View.OnClickListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 125:
-                // An empty grantResults means the request was cancelled. 0 is
-                // PackageManager.PERMISSION_GRANTED.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // An empty grantResults means the request was cancelled.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(this, StatusesActivity.class));
                     return;
                 }
                 return;
             case 126:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(this, CleanerActivity.class));
                     return;
                 }

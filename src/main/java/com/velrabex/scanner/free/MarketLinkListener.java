@@ -1,6 +1,7 @@
 package com.velrabex.scanner.free;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -17,9 +18,9 @@ class MarketLinkListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.intent = new Intent(Intent.ACTION_VIEW);
         activity.intent.setData(Uri.parse("market://search?q=pub:" + activity.getString(R.string.developer_name)));
-        // 65536 is MATCH_DEFAULT_ONLY. Without a store app the list is empty, and the click does
+        // Without a store app the list is empty, and the click does
         // nothing instead of throwing ActivityNotFoundException.
-        if (activity.getPackageManager().queryIntentActivities(activity.intent, 65536).size() >= 1) {
+        if (activity.getPackageManager().queryIntentActivities(activity.intent, PackageManager.MATCH_DEFAULT_ONLY).size() >= 1) {
             activity.startActivity(activity.intent);
         }
     }

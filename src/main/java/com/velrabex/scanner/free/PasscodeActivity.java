@@ -3,6 +3,7 @@ package com.velrabex.scanner.free;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,9 +52,9 @@ public class PasscodeActivity extends AppCompatActivity {
     }
 
     private void requestMediaPermissions() {
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
-                || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") != 0
-                || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 requestPermissionGroup(1, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
             } else {
@@ -72,7 +73,7 @@ public class PasscodeActivity extends AppCompatActivity {
         if (getIntent().hasExtra("ChangePasscode")) {
             changingPasscode = getIntent().getBooleanExtra("ChangePasscode",false);
         }
-        SharedPreferences pref = getSharedPreferences("MY_PREFS", 0);
+        SharedPreferences pref = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
         passcode = pref.getString("Passcode", null);
         passcodeSet = pref.getBoolean("SetPasscode", false);
 
@@ -115,24 +116,24 @@ public class PasscodeActivity extends AppCompatActivity {
         btnCalc9.setOnClickListener(new Digit9Listener(this));
         btnCalc0.setOnClickListener(new Digit0Listener(this));
         btnClear.setOnClickListener(new ClearPasscodeListener(this));
-        btnDone.setOnClickListener(new ClearListener(this));
+        btnDone.setOnClickListener(new DoneListener(this));
     }
 
     private void bindViews() {
-        answerText = (TextView) findViewById(R.id.txt_answer);
-        passcodeText = (TextView) findViewById(R.id.txt_passcode_text);
-        btnCalc1 = (LinearLayout) findViewById(R.id.btn_calc_1);
-        btnCalc2 = (LinearLayout) findViewById(R.id.btn_calc_2);
-        btnCalc3 = (LinearLayout) findViewById(R.id.btn_calc_3);
-        btnCalc4 = (LinearLayout) findViewById(R.id.btn_calc_4);
-        btnCalc5 = (LinearLayout) findViewById(R.id.btn_calc_5);
-        btnCalc6 = (LinearLayout) findViewById(R.id.btn_calc_6);
-        btnCalc7 = (LinearLayout) findViewById(R.id.btn_calc_7);
-        btnCalc8 = (LinearLayout) findViewById(R.id.btn_calc_8);
-        btnCalc9 = (LinearLayout) findViewById(R.id.btn_calc_9);
-        btnCalc0 = (LinearLayout) findViewById(R.id.btn_calc_0);
-        btnDone = (LinearLayout) findViewById(R.id.btn_calc_done);
-        btnClear = (LinearLayout) findViewById(R.id.btn_calc_clear);
+        answerText = findViewById(R.id.txt_answer);
+        passcodeText = findViewById(R.id.txt_passcode_text);
+        btnCalc1 = findViewById(R.id.btn_calc_1);
+        btnCalc2 = findViewById(R.id.btn_calc_2);
+        btnCalc3 = findViewById(R.id.btn_calc_3);
+        btnCalc4 = findViewById(R.id.btn_calc_4);
+        btnCalc5 = findViewById(R.id.btn_calc_5);
+        btnCalc6 = findViewById(R.id.btn_calc_6);
+        btnCalc7 = findViewById(R.id.btn_calc_7);
+        btnCalc8 = findViewById(R.id.btn_calc_8);
+        btnCalc9 = findViewById(R.id.btn_calc_9);
+        btnCalc0 = findViewById(R.id.btn_calc_0);
+        btnDone = findViewById(R.id.btn_calc_done);
+        btnClear = findViewById(R.id.btn_calc_clear);
     }
     private void fetchRemoteConfig(){
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();

@@ -1,5 +1,6 @@
 package com.velrabex.scanner.free;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.Preference;
@@ -15,7 +16,7 @@ class PasscodeToggleListener implements Preference.OnPreferenceChangeListener {
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // newValue is parsed from its string form, so anything other than "true" (ignoring case)
         // counts as off.
-        if (Boolean.valueOf(newValue.toString()).booleanValue()) {
+        if (Boolean.parseBoolean(newValue.toString())) {
             this.settingFragment.intent = new Intent(this.settingFragment.getActivity(), PasscodeActivity.class);
             this.settingFragment.intent.putExtra("ChangePasscode", true);
             this.settingFragment.startActivity(this.settingFragment.intent);
@@ -23,7 +24,7 @@ class PasscodeToggleListener implements Preference.OnPreferenceChangeListener {
             // The settings screen is closed after the passcode screen is started.
             this.settingFragment.getActivity().finish();
         } else {
-            SharedPreferences.Editor editor = this.settingFragment.getActivity().getSharedPreferences("MY_PREFS", 0).edit();
+            SharedPreferences.Editor editor = this.settingFragment.getActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).edit();
             // Storing null under a key removes that key.
             editor.putString("Passcode", null);
             editor.apply();

@@ -26,7 +26,7 @@ public class SettingActivity extends AppCompatActivity {
         }
         getFragmentManager().beginTransaction().replace(R.id.settingsFrame, new SettingFragment()).commit();
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().addTestDevice(getString(R.string.test_device_id)).build());
         adView.setAdListener(new SettingAdListener(this));
     }

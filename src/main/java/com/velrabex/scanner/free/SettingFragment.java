@@ -1,5 +1,6 @@
 package com.velrabex.scanner.free;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -55,20 +56,20 @@ public class SettingFragment extends PreferenceFragment {
             return s;
         }
         char[] arr = s.toCharArray();
-        String capitalizeNext = "";
-        boolean capitalizeTarget = true;
+        String phrase = "";
+        boolean capitalizeNext = true;
         for (char c : arr) {
-            if (capitalizeTarget && Character.isLetter(c)) {
-                capitalizeNext = capitalizeNext + Character.toUpperCase(c);
-                capitalizeTarget = false;
+            if (capitalizeNext && Character.isLetter(c)) {
+                phrase = phrase + Character.toUpperCase(c);
+                capitalizeNext = false;
             } else {
                 if (Character.isWhitespace(c)) {
-                    capitalizeTarget = true;
+                    capitalizeNext = true;
                 }
-                capitalizeNext = capitalizeNext + c;
+                phrase = phrase + c;
             }
         }
-        return capitalizeNext;
+        return phrase;
     }
 
     /**
@@ -94,10 +95,10 @@ public class SettingFragment extends PreferenceFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Name and mode must match getSharedPreferences("MY_PREFS", 0) elsewhere, or the
-        // checkboxes would write to a different file. 0 is MODE_PRIVATE.
+        // Name and mode must match getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE)
+        // elsewhere, or the checkboxes would write to a different file.
         getPreferenceManager().setSharedPreferencesName("MY_PREFS");
-        getPreferenceManager().setSharedPreferencesMode(0);
+        getPreferenceManager().setSharedPreferencesMode(Context.MODE_PRIVATE);
         addPreferencesFromResource(R.xml.setting);
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getResources().getString(R.string.ad_interstitial));
@@ -116,7 +117,7 @@ public class SettingFragment extends PreferenceFragment {
         changePasscodePref = findPreference("ChangePassCode");
         // Read once here, so the enabled state reflects SetPasscode as it was when the screen
         // opened.
-        changePasscodePref.setEnabled(getActivity().getSharedPreferences("MY_PREFS", 0).getBoolean("SetPasscode", false));
+        changePasscodePref.setEnabled(getActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).getBoolean("SetPasscode", false));
         setPasscodePref = (CheckBoxPreference) findPreference("SetPasscode");
         setPasscodePref.setOnPreferenceChangeListener(new PasscodeToggleListener(this));
 

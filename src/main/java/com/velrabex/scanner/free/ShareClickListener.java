@@ -19,10 +19,10 @@ class ShareClickListener implements View.OnClickListener {
         activity.intent = new Intent();
         activity.intent.setAction(Intent.ACTION_SEND);
         activity.intent.setType("text/plain");
-        String x= activity.getResources().getString(R.string.app_name);
+        String appName = activity.getResources().getString(R.string.app_name);
         // The link is built from the running package name, so it always points at the build that
         // is installed.
-        String shareBodyText = "Check out , the free app "+x+". https://play.google.com/store/apps/details?id="+activity.getPackageName();
+        String shareBodyText = "Check out , the free app "+appName+". https://play.google.com/store/apps/details?id="+activity.getPackageName();
         activity.intent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
         Intent shareIntent = Intent.createChooser(activity.intent, "Share toucher");
         activity.startActivity(shareIntent);

@@ -51,7 +51,7 @@ public class CleanerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_cleaner);
 
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

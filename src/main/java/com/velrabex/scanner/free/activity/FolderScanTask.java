@@ -51,9 +51,7 @@ class FolderScanTask implements Runnable {
         // touched.
         if (activity.destroyed)
             return;
-        final int count = fileCount;
-        final long size = totalSize;
-        activity.runOnUiThread(new ScanResultUpdater(this, count, size));
+        activity.runOnUiThread(new ScanResultUpdater(this, fileCount, totalSize));
     }
 
 }

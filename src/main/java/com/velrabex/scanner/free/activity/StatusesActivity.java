@@ -25,7 +25,7 @@ public class StatusesActivity extends AppCompatActivity {
 
         // Initialised before the banner request below is made.
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

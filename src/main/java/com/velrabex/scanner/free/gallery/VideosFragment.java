@@ -31,11 +31,9 @@ public class VideosFragment extends h implements PhotoAdapter.OnPhotoActionListe
      * the remainder: 1080 gives 360, and 1081 also gives 360.
      */
     private int getColumnWidth() {
-        int dimsize;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         b().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        dimsize = displayMetrics.widthPixels / 3;
-        return dimsize;
+        return displayMetrics.widthPixels / 3;
     }
 
     @Override
@@ -85,17 +83,17 @@ public class VideosFragment extends h implements PhotoAdapter.OnPhotoActionListe
 
     @Override
     public void onItemClick(File statusFileOriginal) {
-        Intent view;
+        Intent intent;
         // A .3gp or .mp4 name fails this photo test and opens SeeVideoActivity.
         if (statusFileOriginal.getName().endsWith(".jpg")
                 || statusFileOriginal.getName().endsWith(".jpeg")
                 || statusFileOriginal.getName().endsWith(".png")) {
-            view = new Intent(b(), SeePhotoActivity.class);
+            intent = new Intent(b(), SeePhotoActivity.class);
         } else {
-            view = new Intent(b(), SeeVideoActivity.class);
+            intent = new Intent(b(), SeeVideoActivity.class);
         }
         // File is Serializable, so it travels as a Serializable extra.
-        view.putExtra("file", statusFileOriginal);
-        a(view);
+        intent.putExtra("file", statusFileOriginal);
+        a(intent);
     }
 }

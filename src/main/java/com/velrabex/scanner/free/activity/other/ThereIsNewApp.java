@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,10 +24,10 @@ public class ThereIsNewApp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_there_is_new_app);
-        appLink = (String) getIntent().getStringExtra("newAppLink");
+        appLink = getIntent().getStringExtra("newAppLink");
         c_2.a(this)
                 .a(R.drawable.update_background)
-                .a((ImageView) findViewById(R.id.imageBg));
+                .a(findViewById(R.id.imageBg));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.velrabex.scanner.free;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -9,11 +10,11 @@ import android.widget.Toast;
  * The Done button. With no passcode to check (create or change mode) the entry becomes the new
  * passcode; otherwise the entry must match the stored one to open InitActivity.
  */
-class ClearListener implements View.OnClickListener {
+class DoneListener implements View.OnClickListener {
 
     final PasscodeActivity activity;
 
-    ClearListener(PasscodeActivity activity) {
+    DoneListener(PasscodeActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +22,7 @@ class ClearListener implements View.OnClickListener {
     public void onClick(View v) {
         String entered = activity.answerText.getText().toString();
         if (activity.passcode == null) {
-            SharedPreferences.Editor editor = activity.getSharedPreferences("MY_PREFS", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).edit();
             editor.putString("Passcode", entered);
             editor.putBoolean("SetPasscode", true);
             editor.apply();

@@ -21,19 +21,19 @@ public final class e<T> {
   private static final int ALWAYS_EAGER = 1;
   private static final int EAGER_IN_DEFAULT_APP = 2;
 
-  private final Set<Class<? super T>> a;
-  private final Set<q> b;
-  private final Factory<T> c;
-  private final int d;
-  private final boolean f;
+  private final Set<Class<? super T>> interfaces;
+  private final Set<q> dependencies;
+  private final Factory<T> factory;
+  private final int eagerness;
+  private final boolean single;
 
   private e(Set<Class<? super T>> interfaces, Set<q> dependencies, Factory<T> factory,
       int eagerness, boolean single) {
-    this.a = Collections.unmodifiableSet(interfaces);
-    this.b = Collections.unmodifiableSet(dependencies);
-    this.c = factory;
-    this.d = eagerness;
-    this.f = single;
+    this.interfaces = Collections.unmodifiableSet(interfaces);
+    this.dependencies = Collections.unmodifiableSet(dependencies);
+    this.factory = factory;
+    this.eagerness = eagerness;
+    this.single = single;
   }
 
   /** Returns a builder of a component that provides the given interfaces. */
@@ -53,91 +53,92 @@ public final class e<T> {
 
   /** Returns the provided interfaces. */
   public Set<Class<? super T>> c() {
-    return a;
+    return interfaces;
   }
 
   /** Returns the dependencies. */
   public Set<q> a() {
-    return b;
+    return dependencies;
   }
 
   /** Returns the factory. */
   public Factory<T> b() {
-    return c;
+    return factory;
   }
 
   /** Returns whether the component is always created eagerly. */
   public boolean e() {
-    return d == ALWAYS_EAGER;
+    return eagerness == ALWAYS_EAGER;
   }
 
   /** Returns whether the component is created eagerly only in the default app. */
   public boolean f() {
-    return d == EAGER_IN_DEFAULT_APP;
+    return eagerness == EAGER_IN_DEFAULT_APP;
   }
 
   /** Returns true for a single value, false for a set member. */
   public boolean g() {
-    return f;
+    return single;
   }
 
   @Override
   public String toString() {
-    return "Component<" + a + ">{dependencies=" + b + "}";
+    return "Component<" + interfaces + ">{dependencies=" + dependencies + "}";
   }
 
   /** Declares a component. */
   public static final class Builder<T> {
-    private final Set<Class<? super T>> a = new LinkedHashSet<>();
-    private final Set<q> b = new LinkedHashSet<>();
-    private Factory<T> c;
-    private int d = LAZY;
-    private boolean f = true;
+    private final Set<Class<? super T>> interfaces = new LinkedHashSet<>();
+    private final Set<q> dependencies = new LinkedHashSet<>();
+    private Factory<T> factory;
+    private int eagerness = LAZY;
+    private boolean single = true;
 
     @SafeVarargs
     private Builder(Class<T> anInterface, Class<? super T>... additionalInterfaces) {
-      a.add(com.google.android.gms.common.internal.s.a(anInterface, "Null interface."));
+      interfaces.add(com.google.android.gms.common.internal.s.a(anInterface, "Null interface."));
       for (Class<? super T> iface : additionalInterfaces) {
-        a.add(com.google.android.gms.common.internal.s.a(iface, "Null interface."));
+        interfaces.add(com.google.android.gms.common.internal.s.a(iface, "Null interface."));
       }
     }
 
     /** Adds a dependency. */
     public Builder<T> a(q dependency) {
-      b.add(com.google.android.gms.common.internal.s.a(dependency, "Null dependency."));
+      dependencies.add(com.google.android.gms.common.internal.s.a(dependency, "Null dependency."));
       return this;
     }
 
     /** Sets the factory. */
     public Builder<T> a(Factory<T> factory) {
-      c = com.google.android.gms.common.internal.s.a(factory, "Null factory.");
+      this.factory = com.google.android.gms.common.internal.s.a(factory, "Null factory.");
       return this;
     }
 
     /** Makes the component always created eagerly. */
     public Builder<T> alwaysEager() {
-      d = ALWAYS_EAGER;
+      eagerness = ALWAYS_EAGER;
       return this;
     }
 
     /** Makes the component created eagerly only in the default app. */
     public Builder<T> eagerInDefaultApp() {
-      d = EAGER_IN_DEFAULT_APP;
+      eagerness = EAGER_IN_DEFAULT_APP;
       return this;
     }
 
     /** Makes the component a member of the set of its interfaces instead of a single value. */
     public Builder<T> intoSet() {
-      f = false;
+      single = false;
       return this;
     }
 
     /** Builds the component; a factory must have been set. */
     public e<T> build() {
-      if (c == null) {
-        throw new IllegalStateException("Missing factory for component " + a);
+      if (factory == null) {
+        throw new IllegalStateException("Missing factory for component " + interfaces);
       }
-      return new e<>(new LinkedHashSet<>(a), new LinkedHashSet<>(b), c, d, f);
+      return new e<>(new LinkedHashSet<>(interfaces), new LinkedHashSet<>(dependencies), factory,
+          eagerness, single);
     }
   }
 }

@@ -5,12 +5,12 @@ package com.google.firebase.components;
  */
 public final class q {
 
-  private final Class<?> a;
-  private final boolean b;
+  private final Class<?> anInterface;
+  private final boolean required;
 
   private q(Class<?> anInterface, boolean required) {
-    this.a = com.google.android.gms.common.internal.s.a(anInterface, "Null dependency interface.");
-    this.b = required;
+    this.anInterface = com.google.android.gms.common.internal.s.a(anInterface, "Null dependency interface.");
+    this.required = required;
   }
 
   /** A required dependency: the runtime fails to start if nothing provides it. */
@@ -25,16 +25,16 @@ public final class q {
 
   /** Returns the interface depended on. */
   public Class<?> a() {
-    return a;
+    return anInterface;
   }
 
   /** Returns whether the dependency is required. */
   public boolean c() {
-    return b;
+    return required;
   }
 
   @Override
   public String toString() {
-    return "Dependency{interface=" + a + ", required=" + b + "}";
+    return "Dependency{interface=" + anInterface + ", required=" + required + "}";
   }
 }

@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
 /**
  * Hands one event to one subscribed handler.
  */
-final class t {
+final class EventDelivery {
 
-  private t() {}
+  private EventDelivery() {}
 
   @SuppressWarnings("unchecked")
-  static Runnable a(
+  static Runnable of(
       Map.Entry<c.b.b.b.b_2<Object>, Executor> entry, c.b.b.b.a_2<?> event) {
     c.b.b.b.b_2<Object> handler = entry.getKey();
     return () -> handler.a((c.b.b.b.a_2<Object>) event);

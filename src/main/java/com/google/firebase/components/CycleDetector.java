@@ -9,15 +9,15 @@ import java.util.Map;
 /**
  * Rejects dependency cycles among components.
  */
-final class p {
+final class CycleDetector {
 
-  private p() {}
+  private CycleDetector() {}
 
   /**
    * Throws IllegalStateException naming the components of a cycle, if any. A component depends on
    * every component that provides an interface it depends on.
    */
-  static void a(List<e<?>> components) {
+  static void detect(List<e<?>> components) {
     Map<Class<?>, List<e<?>>> providers = new HashMap<>();
     for (e<?> component : components) {
       for (Class<?> anInterface : component.c()) {
@@ -28,11 +28,11 @@ final class p {
     Map<e<?>, Boolean> visited = new IdentityHashMap<>();
     List<e<?>> path = new ArrayList<>();
     for (e<?> component : components) {
-      a(component, providers, visited, path);
+      visit(component, providers, visited, path);
     }
   }
 
-  private static void a(e<?> component, Map<Class<?>, List<e<?>>> providers,
+  private static void visit(e<?> component, Map<Class<?>, List<e<?>>> providers,
       Map<e<?>, Boolean> visited, List<e<?>> path) {
     Boolean onPath = visited.get(component);
     if (onPath != null) {
@@ -48,7 +48,7 @@ final class p {
       List<e<?>> deps = providers.get(dependency.a());
       if (deps != null) {
         for (e<?> dep : deps) {
-          a(dep, providers, visited, path);
+          visit(dep, providers, visited, path);
         }
       }
     }

@@ -8,21 +8,21 @@ import java.util.Set;
  * A provider that provides an instance of a set that contains elements from a set of lazy
  * providers.
  */
-final class l implements c.b.b.c.a_2 {
+final class SetProvider implements c.b.b.c.a_2 {
 
-  private final Set a;
+  private final Set providers;
 
-  private l(Set components) {
-    this.a = components;
+  private SetProvider(Set components) {
+    this.providers = components;
   }
 
   /**
-   * Creates a new {@link l} for the given set of components.
-   * @param components A set of {@link v}s.
-   * @return An instance of {@link l}.
+   * Creates a new {@link SetProvider} for the given set of components.
+   * @param components A set of {@link LazyProvider}s.
+   * @return An instance of {@link SetProvider}.
    */
-  public static c.b.b.c.a_2 a(Set components) {
-    return new l(components);
+  public static c.b.b.c.a_2 of(Set components) {
+    return new SetProvider(components);
   }
 
   @SuppressWarnings("unchecked")
@@ -31,7 +31,7 @@ final class l implements c.b.b.c.a_2 {
     // A new set is built on every call, so equal objects from different providers become one
     // element.
     Set<Object> instances = new HashSet<>();
-    for (v component : (Set<v>) a) {
+    for (LazyProvider component : (Set<LazyProvider>) providers) {
       instances.add(component.get());
     }
     // Callers get a read-only view, and adding to it throws UnsupportedOperationException.

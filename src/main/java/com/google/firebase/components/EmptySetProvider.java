@@ -6,11 +6,11 @@ import java.util.Set;
 /**
  * Provides the empty set for interfaces that no component provides.
  */
-final class m {
+final class EmptySetProvider {
 
-  private m() {}
+  private EmptySetProvider() {}
 
-  static c.b.b.c.a_2<Set<Object>> a() {
+  static c.b.b.c.a_2<Set<Object>> create() {
     return Collections::emptySet;
   }
 }

@@ -9,24 +9,24 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-class u implements c.b.b.b.d_2, c.b.b.b.c_2 {
+class EventBus implements c.b.b.b.d_2, c.b.b.b.c_2 {
 
-  private final Map<Class<?>, ConcurrentHashMap<c.b.b.b.b_2<Object>, Executor>> a =
+  private final Map<Class<?>, ConcurrentHashMap<c.b.b.b.b_2<Object>, Executor>> subscribers =
       new HashMap<>();
   /**
-   * This is non-null while events are being queued. a() sets it to null, and from then on events
+   * This is non-null while events are being queued. publishQueuedEvents() sets it to null, and from then on events
    * go straight to subscribers.
    */
-  private Queue<c.b.b.b.a_2<?>> b = new ArrayDeque<>();
-  private final Executor c;
+  private Queue<c.b.b.b.a_2<?>> pendingEvents = new ArrayDeque<>();
+  private final Executor defaultExecutor;
 
-  u(Executor defaultExecutor) {
-    this.c = defaultExecutor;
+  EventBus(Executor defaultExecutor) {
+    this.defaultExecutor = defaultExecutor;
   }
 
   @SuppressWarnings("unchecked")
-  private synchronized Set<Map.Entry<c.b.b.b.b_2<Object>, Executor>> b(c.b.b.b.a_2<?> event) {
-    Map<c.b.b.b.b_2<Object>, Executor> map = a.get(event.b());
+  private synchronized Set<Map.Entry<c.b.b.b.b_2<Object>, Executor>> subscribersOf(c.b.b.b.a_2<?> event) {
+    Map<c.b.b.b.b_2<Object>, Executor> map = subscribers.get(event.b());
     if (map == null) {
       return Collections.emptySet();
     }
@@ -36,14 +36,14 @@ class u implements c.b.b.b.d_2, c.b.b.b.c_2 {
   }
 
   // Publishes the events queued so far; later events are dispatched immediately.
-  void a() {
+  void publishQueuedEvents() {
     Queue<c.b.b.b.a_2<?>> pending = null;
     synchronized (this) {
-      if (b != null) {
-        pending = b;
+      if (pendingEvents != null) {
+        pending = pendingEvents;
         // The queue is swapped out under the lock, so the flush runs once; a second call finds
         // null and returns.
-        b = null;
+        pendingEvents = null;
       }
     }
 
@@ -52,7 +52,7 @@ class u implements c.b.b.b.d_2, c.b.b.b.c_2 {
     }
 
     for (c.b.b.b.a_2<?> event : pending) {
-      // This runs outside the lock. b is already null, so each event is dispatched rather than
+      // This runs outside the lock. pendingEvents is already null, so each event is dispatched rather than
       // queued again.
       a(event);
     }
@@ -64,16 +64,16 @@ class u implements c.b.b.b.d_2, c.b.b.b.c_2 {
     synchronized (this) {
       // The check and the enqueue share one lock, so no event can fall between the queue swap and
       // dispatch.
-      if (b != null) {
-        b.add(event);
+      if (pendingEvents != null) {
+        pendingEvents.add(event);
         return;
       }
     }
 
-    for (Map.Entry<c.b.b.b.b_2<Object>, Executor> entry: b(event)) {
+    for (Map.Entry<c.b.b.b.b_2<Object>, Executor> entry: subscribersOf(event)) {
       // Subscribers are looked up by the exact class key from event.b(), and each one runs on the
       // executor it registered with.
-      entry.getValue().execute(t.a(entry, event));
+      entry.getValue().execute(EventDelivery.of(entry, event));
     }
   }
 
@@ -83,7 +83,7 @@ class u implements c.b.b.b.d_2, c.b.b.b.c_2 {
       c.b.b.b.b_2<? super T> subscriber) {
     // A subscriber registered without an executor uses the default executor passed to the
     // constructor.
-    a(type, c, subscriber);
+    a(type, defaultExecutor, subscriber);
   }
 
   @SuppressWarnings("unchecked")
@@ -95,11 +95,11 @@ class u implements c.b.b.b.d_2, c.b.b.b.c_2 {
     com.google.android.gms.common.internal.s.a(type);
     com.google.android.gms.common.internal.s.a(subscriber);
     com.google.android.gms.common.internal.s.a(executor);
-    if (!a.containsKey(type)) {
-      a.put(type, new ConcurrentHashMap<c.b.b.b.b_2<Object>, Executor>());
+    if (!subscribers.containsKey(type)) {
+      subscribers.put(type, new ConcurrentHashMap<c.b.b.b.b_2<Object>, Executor>());
     }
     // Registering the same subscriber again for a type replaces its executor instead of adding a
     // second entry.
-    a.get(type).put((c.b.b.b.b_2<Object>) subscriber, executor);
+    subscribers.get(type).put((c.b.b.b.b_2<Object>) subscriber, executor);
   }
 }

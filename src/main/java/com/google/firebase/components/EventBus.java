@@ -14,8 +14,8 @@ class EventBus implements c.b.b.b.d_2, c.b.b.b.c_2 {
   private final Map<Class<?>, ConcurrentHashMap<c.b.b.b.b_2<Object>, Executor>> subscribers =
       new HashMap<>();
   /**
-   * This is non-null while events are being queued. publishQueuedEvents() sets it to null, and from then on events
-   * go straight to subscribers.
+   * This is non-null while events are being queued. publishQueuedEvents() sets it to null, and
+   * from then on events go straight to subscribers.
    */
   private Queue<c.b.b.b.a_2<?>> pendingEvents = new ArrayDeque<>();
   private final Executor defaultExecutor;
@@ -25,7 +25,8 @@ class EventBus implements c.b.b.b.d_2, c.b.b.b.c_2 {
   }
 
   @SuppressWarnings("unchecked")
-  private synchronized Set<Map.Entry<c.b.b.b.b_2<Object>, Executor>> subscribersOf(c.b.b.b.a_2<?> event) {
+  private synchronized Set<Map.Entry<c.b.b.b.b_2<Object>, Executor>> subscribersOf(
+      c.b.b.b.a_2<?> event) {
     Map<c.b.b.b.b_2<Object>, Executor> map = subscribers.get(event.b());
     if (map == null) {
       return Collections.emptySet();
@@ -52,8 +53,8 @@ class EventBus implements c.b.b.b.d_2, c.b.b.b.c_2 {
     }
 
     for (c.b.b.b.a_2<?> event : pending) {
-      // This runs outside the lock. pendingEvents is already null, so each event is dispatched rather than
-      // queued again.
+      // This runs outside the lock. pendingEvents is already null, so each event is dispatched
+      // rather than queued again.
       a(event);
     }
   }

@@ -9,7 +9,8 @@ public final class q {
   private final boolean required;
 
   private q(Class<?> anInterface, boolean required) {
-    this.anInterface = com.google.android.gms.common.internal.s.a(anInterface, "Null dependency interface.");
+    this.anInterface =
+        com.google.android.gms.common.internal.s.a(anInterface, "Null dependency interface.");
     this.required = required;
   }
 
